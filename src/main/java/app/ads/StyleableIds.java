@@ -1,0 +1,11 @@
+package app.ads;
+
+/**
+ * Styleable attribute ids.
+ */
+public final class StyleableIds {
+    /**
+     * One-element attribute array; index 0 is the only valid styleable index.
+     */
+    public static final int[] styleAttrs = new int[]{2130968979};
+}
