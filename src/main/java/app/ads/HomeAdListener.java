@@ -22,7 +22,7 @@ public class HomeAdListener extends AdListener {
      * would sit.
      */
     @Override
-    public void l(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         Log.d("NativeAd", "Native Ad Failed To Load");
         activity.templateView.setVisibility(View.GONE);
     }

@@ -79,17 +79,17 @@ public class HomeActivity extends j implements View.OnClickListener {
         AdRequest adRequest = new AdRequest(builder);
 
 
-        InterstitialAd.a(this,getString(R.string.addd), adRequest,
+        InterstitialAd.load(this,getString(R.string.addd), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object objAd) {
+                    public void onAdLoaded(InterstitialAd objAd) {
                         InterstitialAd interAd =  (InterstitialAd)objAd;
                         interstitialAd = interAd;
                         Log.i("TAG", "onAdLoaded");
                         interstitialAd.b(new HomeInterstitialCallback(HomeActivity.this));
                     }
                     @Override
-                    public void a(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.i("TAG", loadAdError.b);
                         interstitialAd = null;
                     }
@@ -123,10 +123,10 @@ public class HomeActivity extends j implements View.OnClickListener {
             public void b() {
                 HomeActivity.this.trusted = true;
                 // Mobile ads are initialised only after the install source has passed the check.
-                MobileAds.a(HomeActivity.this.getBaseContext(),
+                MobileAds.initialize(HomeActivity.this.getBaseContext(),
                         new OnInitializationCompleteListener() {
                             @Override
-                            public void a(InitializationStatus status) {
+                            public void onInitializationComplete(InitializationStatus status) {
                             }
                         });
 
@@ -287,7 +287,7 @@ public class HomeActivity extends j implements View.OnClickListener {
             // When an ad is shown, its callback opens MainActivity after dismissal or failure;
             // otherwise the activity opens at once.
             if (interstitialAd != null) {
-                interstitialAd.d(HomeActivity.this);
+                interstitialAd.show(HomeActivity.this);
             } else {
 
                 HomeActivity.this.openMainActivity();

@@ -77,7 +77,7 @@ public class MainActivity extends j implements TextToSpeech.OnInitListener {
                         interstitialAd = ad;
                         Log.i("TAG", "onAdLoaded");
 
-                        interstitialAd.b(new MainInterstitialCallback(this));
+                        interstitialAd.b(new MainInterstitialCallback(MainActivity.this));
                     }
 
                     @Override

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Styles for a TemplateView; the default one keeps the template's own look.
+ */
+public class TemplateStyles {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK's ad error.
+package com.google.android.gms.ads;
+
+public class AdError {
+    /** The message. */
+    public final String b;
+
+    public AdError(String message) {
+        b = message;
+    }
+}

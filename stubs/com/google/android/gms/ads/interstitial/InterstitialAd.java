@@ -1,0 +1,30 @@
+// Stand-in for the Google Mobile Ads SDK's interstitial: a blank ad; showing it reports shown,
+// then dismissed.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialAd {
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest request,
+            InterstitialAdLoadCallback loadCallback) {
+        request.answer(context, () -> loadCallback.onAdLoaded(new InterstitialAd()),
+                loadCallback::onAdFailedToLoad);
+    }
+
+    public void b(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        if (callback != null) {
+            callback.c();
+            callback.a();
+        }
+    }
+}
