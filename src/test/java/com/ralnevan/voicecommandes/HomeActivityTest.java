@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -32,10 +31,6 @@ public class HomeActivityTest {
 
     private void installFromGooglePlay() {
         app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
-    }
-
-    private void goOffline() {
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
     }
 
     /** Home as Robolectric creates it, with its pending ad answers delivered. */
@@ -89,8 +84,7 @@ public class HomeActivityTest {
         HomeActivity home = home();
         assertNull(home.interstitialAd);
         home.findViewById(R.id.st).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(home.isFinishing());
+        Screens.assertOpened(home, MainActivity.class);
     }
 
     @Test
@@ -101,8 +95,7 @@ public class HomeActivityTest {
         home.findViewById(R.id.st).performClick();
         // The callback dropped the shown ad before opening Main.
         assertNull(home.interstitialAd);
-        assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(home.isFinishing());
+        Screens.assertOpened(home, MainActivity.class);
     }
 
     @Test
@@ -122,7 +115,7 @@ public class HomeActivityTest {
         assertEquals(View.INVISIBLE, untrusted.templateView.getVisibility());
 
         installFromGooglePlay();
-        goOffline();
+        Screens.goOffline();
         HomeActivity offline = home();
         assertEquals(View.GONE, offline.templateView.getVisibility());
         assertNull(offline.interstitialAd);

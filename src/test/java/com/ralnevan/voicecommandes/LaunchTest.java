@@ -1,8 +1,6 @@
 package com.ralnevan.voicecommandes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,18 +21,14 @@ public class LaunchTest {
     public void installedFromGooglePlayOpensHome() {
         context.getPackageManager().setInstallerPackageName(context.getPackageName(), "com.android.vending");
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        Screens.assertOpened(splash, HomeActivity.class);
     }
 
     @Test
     public void installedFromElsewhereShowsNotGenuine() {
         context.getPackageManager().setInstallerPackageName(context.getPackageName(), "com.example.store");
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(NotGenuine.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        Intent next = Screens.assertOpened(splash, NotGenuine.class);
         NotGenuine screen = Robolectric.buildActivity(NotGenuine.class, next).setup().get();
         ViewGroup content = screen.findViewById(android.R.id.content);
         TextView text = (TextView) content.getChildAt(0);

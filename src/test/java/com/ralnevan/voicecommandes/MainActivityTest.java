@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
@@ -34,10 +33,6 @@ public class MainActivityTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
-    }
-
-    private void goOffline() {
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
     }
 
     private static void touch(MainActivity main, int action) {
@@ -89,7 +84,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, online.adView.getVisibility());
         assertEquals(View.GONE, online.reservedAdText.getVisibility());
 
-        goOffline();
+        Screens.goOffline();
         MainActivity offline = main();
         assertEquals(View.GONE, offline.adView.getVisibility());
         assertEquals(View.VISIBLE, offline.reservedAdText.getVisibility());
@@ -101,25 +96,22 @@ public class MainActivityTest {
         assertNotNull(main.interstitialAd);
         main.rfButton.performClick();
         assertNull(main.interstitialAd);
-        assertEquals(RfActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(main.isFinishing());
+        Screens.assertOpened(main, RfActivity.class);
     }
 
     @Test
     public void rfOpensRfAtOnceWithoutAnInterstitial() {
-        goOffline();
+        Screens.goOffline();
         MainActivity main = main();
         assertNull(main.interstitialAd);
         main.rfButton.performClick();
-        assertEquals(RfActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(main.isFinishing());
+        Screens.assertOpened(main, RfActivity.class);
     }
 
     @Test
     public void backOpensHome() {
         MainActivity main = main();
         main.onBackPressed();
-        assertEquals(HomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(main.isFinishing());
+        Screens.assertOpened(main, HomeActivity.class);
     }
 }
