@@ -298,12 +298,22 @@ public class MainActivity extends j implements TextToSpeech.OnInitListener {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // onPause shut the engine down: make a new one when the user comes back.
+        if (tts == null) {
+            tts = new TextToSpeech(this, this);
+        }
+    }
+
+    @Override
     public void onPause() {
         // Don't forget to shutdown!
         if (tts != null) {
             // stop() cuts off any current utterance before shutdown() releases the engine.
             tts.stop();
             tts.shutdown();
+            tts = null;
         }
         super.onPause();
     }

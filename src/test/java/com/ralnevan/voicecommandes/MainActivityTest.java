@@ -1,6 +1,7 @@
 package com.ralnevan.voicecommandes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -63,8 +64,16 @@ public class MainActivityTest {
         assertTrue(french.contains(reply) && french.contains("À vos ordres."));
         assertEquals(reply, shadowOf(main.tts).getLastSpokenText());
 
+        TextToSpeech first = main.tts;
         controller.pause();
-        assertTrue(shadowOf(main.tts).isShutdown());
+        assertTrue(shadowOf(first).isShutdown());
+
+        controller.resume();
+        assertFalse(shadowOf(main.tts).isShutdown());
+        shadowOf(main.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        touch(main, MotionEvent.ACTION_DOWN);
+        touch(main, MotionEvent.ACTION_UP);
+        assertEquals(main.respondText.getText().toString(), shadowOf(main.tts).getLastSpokenText());
     }
 
     @Test
