@@ -25,7 +25,7 @@ import app.ads.LanguageSelectListener;
 
 import app.text.StringOps;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.javiersantos.piracychecker.PiracyChecker;
 import com.github.javiersantos.piracychecker.callbacks.PiracyCheckerCallback;
@@ -57,7 +57,7 @@ import java.util.Locale;
 /**
  * Handles clicks for both the rate and start buttons itself, telling them apart by view id.
  */
-public class HomeActivity extends j implements View.OnClickListener {
+public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
     public TemplateView templateView;
     public ConsentForm consentForm;
     public SharedPreferences preferences;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import app.ads.MainInterstitialCallback;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Random;
 
-public class MainActivity extends j implements TextToSpeech.OnInitListener {
+public class MainActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
 
     public SharedPreferences prefs;
     public TextView respondText;

@@ -2,12 +2,12 @@ package com.ralnevan.voicecommandes;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shown when the install-source check fails.
  */
-public class NotGenuine extends j {
+public class NotGenuine extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -2,12 +2,12 @@ package com.ralnevan.voicecommandes;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The screen the rf button of MainActivity opens.
  */
-public class RfActivity extends j {
+public class RfActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -2,9 +2,9 @@ package com.ralnevan.voicecommandes;
 
 import android.os.Bundle;
 
-import app.ads.SplashPiracyCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.c.j;
+import app.ads.SplashPiracyCallback;
 
 import com.github.javiersantos.piracychecker.PiracyChecker;
 import com.github.javiersantos.piracychecker.enums.InstallerID;
@@ -12,7 +12,7 @@ import com.github.javiersantos.piracychecker.enums.InstallerID;
 /**
  * Launcher: checks the install source, then SplashPiracyCallback opens HomeActivity or NotGenuine.
  */
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
