@@ -21,7 +21,7 @@ public class HomeInterstitialCallback extends FullScreenContentCallback {
      * only when the field is null.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
         activity.openMainActivity();
@@ -31,14 +31,14 @@ public class HomeInterstitialCallback extends FullScreenContentCallback {
      * A failed show takes the same path as a dismissal, so navigation never depends on the ad.
      */
     @Override
-    public void b(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         activity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
         activity.openMainActivity();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

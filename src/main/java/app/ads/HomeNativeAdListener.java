@@ -22,7 +22,7 @@ public class HomeNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
      * is shown and bound to the ad.
      */
     @Override
-    public void a(NativeAd nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.d("NativeAd", "Native Ad Loaded");
 
         TemplateStyles styles = new TemplateStyles();

@@ -21,21 +21,21 @@ public class MainInterstitialCallback extends FullScreenContentCallback {
      * the ad closed or failed.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         activity.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
         MainActivity.openRfActivity(activity);
     }
 
     @Override
-    public void b(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         activity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
         MainActivity.openRfActivity(activity);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -86,11 +86,11 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                         InterstitialAd interAd =  (InterstitialAd)objAd;
                         interstitialAd = interAd;
                         Log.i("TAG", "onAdLoaded");
-                        interstitialAd.b(new HomeInterstitialCallback(HomeActivity.this));
+                        interstitialAd.setFullScreenContentCallback(new HomeInterstitialCallback(HomeActivity.this));
                     }
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.i("TAG", loadAdError.b);
+                        Log.i("TAG", loadAdError.getMessage());
                         interstitialAd = null;
                     }
                 });
@@ -221,21 +221,21 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 // A RemoteException while wiring either listener is only logged; the loader is
                 // still built and the request is sent.
                 try {
-                    builder.b_4.G3(new zzbuy(homeNativeAdListener));
+                    builder.listeners.addNativeAdListener(new zzbuy(homeNativeAdListener));
                 } catch (RemoteException e) {
                     b.q.a_2.p3("Failed to add google native ad listener", e);
                 }
                 HomeAdListener homeAdListener = new HomeAdListener(this);
                 try {
-                    builder.b_4.u1(new zzazo(homeAdListener));
+                    builder.listeners.setAdListener(new zzazo(homeAdListener));
                 } catch (RemoteException e) {
                     b.q.a_2.p3("Failed to set AdListener.", e);
                 }
                 NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
-                builder.b(new NativeAdOptions(adOptionsBuilder));
-                AdLoader adLoader = builder.a();
+                builder.withNativeAdOptions(new NativeAdOptions(adOptionsBuilder));
+                AdLoader adLoader = builder.build();
                 AdRequest.Builder builder1 = new AdRequest.Builder();
-                adLoader.a(new AdRequest(builder1));
+                adLoader.loadAd(new AdRequest(builder1));
 
             }else{
                 Log.e("Trusted", "Source not trusted");

@@ -77,12 +77,12 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                         interstitialAd = ad;
                         Log.i("TAG", "onAdLoaded");
 
-                        interstitialAd.b(new MainInterstitialCallback(MainActivity.this));
+                        interstitialAd.setFullScreenContentCallback(new MainInterstitialCallback(MainActivity.this));
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.i("TAG", loadAdError.b);
+                        Log.i("TAG", loadAdError.getMessage());
                         // Clearing the reference makes the rf button fall back to opening the
                         // activity directly.
                         interstitialAd = null;
@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         adView.setAdListener(new AdListener() {
             //Banner ad listener
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 reservedAdText.setVisibility(View.GONE);
                 adView.setVisibility(View.VISIBLE);
             }
@@ -133,17 +133,17 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
             }
 
             @Override
-            public void k() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void r() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void z() {
+            public void onAdClosed() {
 
             }
         });

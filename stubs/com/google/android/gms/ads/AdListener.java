@@ -1,19 +1,19 @@
-// Stand-in for the Google Mobile Ads SDK's ad listener: p() loaded, onAdFailedToLoad failed.
+// Stand-in for the Google Mobile Ads SDK's ad listener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    public void p() {
+    public void onAdLoaded() {
     }
 
-    public void k() {
+    public void onAdOpened() {
     }
 
-    public void r() {
+    public void onAdClicked() {
     }
 
-    public void z() {
+    public void onAdClosed() {
     }
 }

@@ -17,11 +17,11 @@ public class AdLoader {
         this.builder = builder;
     }
 
-    public void a(AdRequest request) {
-        Listeners listeners = builder.b_4;
+    public void loadAd(AdRequest request) {
+        Listeners listeners = builder.listeners;
         request.answer(builder.context, () -> {
             if (listeners.nativeAd != null) {
-                listeners.nativeAd.listener.a(new NativeAd(builder.adUnitId));
+                listeners.nativeAd.listener.onNativeAdLoaded(new NativeAd(builder.adUnitId));
             }
         }, error -> {
             if (listeners.ad != null) {
@@ -35,17 +35,17 @@ public class AdLoader {
         zzbuy nativeAd;
         zzazo ad;
 
-        public void G3(zzbuy nativeAd) throws RemoteException {
+        public void addNativeAdListener(zzbuy nativeAd) throws RemoteException {
             this.nativeAd = nativeAd;
         }
 
-        public void u1(zzazo ad) throws RemoteException {
+        public void setAdListener(zzazo ad) throws RemoteException {
             this.ad = ad;
         }
     }
 
     public static class Builder {
-        public final Listeners b_4 = new Listeners();
+        public final Listeners listeners = new Listeners();
         final Context context;
         final String adUnitId;
 
@@ -54,11 +54,11 @@ public class AdLoader {
             this.adUnitId = adUnitId;
         }
 
-        public Builder b(NativeAdOptions options) {
+        public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(this);
         }
     }

@@ -20,7 +20,7 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         request.answer(getContext(), () -> {
             if (listener != null) {
-                listener.p();
+                listener.onAdLoaded();
             }
         }, error -> {
             if (listener != null) {

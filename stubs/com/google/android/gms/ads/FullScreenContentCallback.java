@@ -1,14 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK's full-screen callback: a() dismissed, b() failed to
-// show, c() shown.
+// Stand-in for the Google Mobile Ads SDK's full-screen callback.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    public void b(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 }
