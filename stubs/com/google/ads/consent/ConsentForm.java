@@ -13,17 +13,15 @@ public class ConsentForm {
         listener = builder.listener;
     }
 
-    /** Loads the form. */
-    public void g() {
+    public void load() {
         if (listener != null) {
-            listener.c();
+            listener.onConsentFormLoaded();
         }
     }
 
-    /** Shows the form. */
-    public void h() {
+    public void show() {
         if (listener != null) {
-            listener.d();
+            listener.onConsentFormOpened();
         }
     }
 
@@ -33,23 +31,20 @@ public class ConsentForm {
         public Builder(Context context, URL privacyUrl) {
         }
 
-        public Builder h(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
             return this;
         }
 
-        /** Offers personalized ads. */
-        public Builder j() {
+        public Builder withPersonalizedAdsOption() {
             return this;
         }
 
-        /** Offers non-personalized ads. */
-        public Builder i() {
+        public Builder withNonPersonalizedAdsOption() {
             return this;
         }
 
-        /** Offers an ad-free option. */
-        public Builder g() {
+        public Builder withAdFreeOption() {
             return this;
         }
     }

@@ -1,17 +1,16 @@
-// Stand-in for the Google consent SDK's form listener: b() error, d() opened, c() loaded,
-// a() closed.
+// Stand-in for the Google consent SDK's form listener.
 package com.google.ads.consent;
 
 public abstract class ConsentFormListener {
-    public void b(String errorDescription) {
+    public void onConsentFormError(String errorDescription) {
     }
 
-    public void d() {
+    public void onConsentFormOpened() {
     }
 
-    public void c() {
+    public void onConsentFormLoaded() {
     }
 
-    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the Google consent SDK's update listener: b() updated, a() failed.
+// Stand-in for the Google consent SDK's update listener.
 package com.google.ads.consent;
 
 public interface ConsentInfoUpdateListener {
-    void b(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 
-    void a(String errorDescription);
+    void onFailedToUpdateConsentInfo(String errorDescription);
 }

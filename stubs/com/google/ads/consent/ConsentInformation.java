@@ -17,7 +17,7 @@ public class ConsentInformation {
         this.context = context;
     }
 
-    public static synchronized ConsentInformation d(Context context) {
+    public static synchronized ConsentInformation getInstance(Context context) {
         if (instance == null) {
             instance = new ConsentInformation(context.getApplicationContext());
         }
@@ -25,12 +25,12 @@ public class ConsentInformation {
     }
 
     /** An emulator counts as a test device. */
-    public boolean f() {
+    public boolean isTestDevice() {
         return Build.FINGERPRINT.startsWith("generic");
     }
 
     /** This device's id. */
-    public String c() {
+    public String getDeviceId() {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
@@ -45,7 +45,7 @@ public class ConsentInformation {
         }
 
         public void execute() {
-            listener.b(information.status);
+            listener.onConsentInfoUpdated(information.status);
         }
     }
 }

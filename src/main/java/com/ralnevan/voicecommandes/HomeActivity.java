@@ -139,16 +139,16 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         templateView = (TemplateView) findViewById(R.id.my_template);
 
 
-        ConsentInformation consentInformation = ConsentInformation.d(this);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(this);
 
         String[] publisherIds = {getString(R.string.pubid)};
         final ConsentInfoUpdateListener consentInfoUpdateListener = new ConsentInfoUpdateListener() {
                     @Override
-                    public void b(ConsentStatus consentStatus) {
+                    public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                     }
 
                     @Override
-                    public void a(String errorDescription) {
+                    public void onFailedToUpdateConsentInfo(String errorDescription) {
                     }
 
                 };
@@ -156,11 +156,11 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             // Only chooses a log message; the test-device state does not change the request sent
             // below.
             String testDevice;
-            if (consentInformation.f()) {
+            if (consentInformation.isTestDevice()) {
                 testDevice = "This request is sent from a test device.";
             } else {
                 testDevice = "Use ConsentInformation.getInstance(context).addTestDevice(\""
-                        + consentInformation.c() + "\") to get test ads on this device.";
+                        + consentInformation.getDeviceId() + "\") to get test ads on this device.";
             }
         Log.i("ConsentInformation", testDevice);
 
@@ -185,32 +185,32 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             ConsentForm.Builder consentBuilder = new ConsentForm.Builder(this, privacyUrl);
-            consentBuilder.h(new ConsentFormListener() {
+            consentBuilder.withListener(new ConsentFormListener() {
                 @Override
-                public void b(String errorDescription) {
+                public void onConsentFormError(String errorDescription) {
                 }
 
                 @Override
-                public void d() {
+                public void onConsentFormOpened() {
                 }
 
                 // This listener reads the consentForm field, which is why the field is assigned
-                // before g() is called below.
+                // before load() is called below.
                 @Override
-                public void c() {
-                    HomeActivity.this.consentForm.h();
+                public void onConsentFormLoaded() {
+                    HomeActivity.this.consentForm.show();
                 }
 
                 @Override
-                public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                 }
             });
-            consentBuilder.j();
-            consentBuilder.i();
-            consentBuilder.g();
+            consentBuilder.withPersonalizedAdsOption();
+            consentBuilder.withNonPersonalizedAdsOption();
+            consentBuilder.withAdFreeOption();
 
             consentForm = new ConsentForm(consentBuilder, null);
-            consentForm.g();
+            consentForm.load();
             // Interstitial and native ads are requested only if trusted is already true here, that
             // is, if the success callback has already run.
             if(this.trusted) {
