@@ -15,20 +15,20 @@ import java.util.List;
 
 public class EqualizerView extends LinearLayout {
     /** The bars. */
-    public final List<View> c = new ArrayList<>();
+    public final List<View> bars = new ArrayList<>();
     /** The animators of the sets. */
-    public final ArrayList<Animator> d = new ArrayList<>();
+    public final ArrayList<Animator> animators = new ArrayList<>();
     /** The playing set and the stopping set. */
-    public AnimatorSet e;
-    public AnimatorSet f;
+    public AnimatorSet playingSet;
+    public AnimatorSet stopSet;
     /** Whether the bars are animating. */
-    public Boolean g = Boolean.FALSE;
+    public Boolean animating = Boolean.FALSE;
     /** The playing duration, in milliseconds. */
-    public long j = 3000L;
+    public long duration = 3000L;
     /** The path without property animators (b() true): o set up, p its step, c() stops, a() resets. */
     public boolean o;
     public final Runnable p = () -> post(() -> {
-        for (View bar : c) {
+        for (View bar : bars) {
             bar.setScaleY((float) Math.random());
         }
     });
@@ -41,13 +41,13 @@ public class EqualizerView extends LinearLayout {
             LayoutParams params = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f);
             params.setMargins(4, 0, 4, 0);
             addView(bar, params);
-            c.add(bar);
+            bars.add(bar);
         }
     }
 
     /** True where property animators are missing (before SDK 11). */
     public boolean b() {
-        return Build.VERSION.SDK_INT < 11;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB;
     }
 
     public void c() {
@@ -55,7 +55,7 @@ public class EqualizerView extends LinearLayout {
     }
 
     public void a() {
-        for (View bar : c) {
+        for (View bar : bars) {
             bar.setScaleY(1f);
         }
     }

@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
 
         loadInterstitialAd();
 
-        fab.j(fab.v, null);
+        fab.performMotion(fab.shrinkStrategy, null);
 
         fab.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -177,29 +177,29 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                 // during playback changes neither the button nor the equalizer.
                 if (!tts.isSpeaking()) {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
-                        fab.j(fab.v, null);
+                        fab.performMotion(fab.shrinkStrategy, null);
                         // Stop the equalizer bars and let them fall back
-                        equalizer.g = Boolean.FALSE;
+                        equalizer.animating = Boolean.FALSE;
                         if (!equalizer.b()) {
-                            AnimatorSet playingSet = equalizer.e;
-                            if (playingSet != null && playingSet.isRunning() && equalizer.e.isStarted()) {
-                                equalizer.e.pause();
+                            AnimatorSet playingSet = equalizer.playingSet;
+                            if (playingSet != null && playingSet.isRunning() && equalizer.playingSet.isStarted()) {
+                                equalizer.playingSet.pause();
                             }
                             // The falling animation is built once, shrinking every bar to 0.1 of
                             // its height over 200 ms. Later releases restart the same set unless
                             // it is already running.
-                            AnimatorSet stopSet = equalizer.f;
+                            AnimatorSet stopSet = equalizer.stopSet;
                             if (stopSet == null) {
-                                equalizer.d.clear();
-                                for (int i = 0; i < equalizer.c.size(); i++) {
-                                    equalizer.d.add(ObjectAnimator.ofFloat(equalizer.c.get(i), "scaleY", new float[]{0.1F}));
+                                equalizer.animators.clear();
+                                for (int i = 0; i < equalizer.bars.size(); i++) {
+                                    equalizer.animators.add(ObjectAnimator.ofFloat(equalizer.bars.get(i), "scaleY", new float[]{0.1F}));
                                 }
-                                equalizer.f = new AnimatorSet();
-                                equalizer.f.playTogether(equalizer.d);
-                                equalizer.f.setDuration(200L);
-                                equalizer.f.start();
+                                equalizer.stopSet = new AnimatorSet();
+                                equalizer.stopSet.playTogether(equalizer.animators);
+                                equalizer.stopSet.setDuration(200L);
+                                equalizer.stopSet.start();
                             } else if (!stopSet.isStarted()) {
-                                equalizer.f.start();
+                                equalizer.stopSet.start();
                             }
                         } else if (equalizer.o) {
                             equalizer.c();
@@ -219,20 +219,20 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                         } else tts.speak(responds.get(rand - 1), TextToSpeech.QUEUE_FLUSH, null, "2");
 
                     } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                        fab.j(fab.w, null);
+                        fab.performMotion(fab.extendStrategy, null);
                         equalizer.setVisibility(View.VISIBLE);
                         // Start the equalizer bars with random heights
-                        equalizer.g = Boolean.TRUE;
+                        equalizer.animating = Boolean.TRUE;
                         if (equalizer.b()) {
                             if (equalizer.o) {
                                 new Thread(equalizer.p).start();
                             }
                         } else {
-                            AnimatorSet playingSet = equalizer.e;
+                            AnimatorSet playingSet = equalizer.playingSet;
                             // The playing set is built only on the first press. Later presses
                             // resume it if the release paused it.
                             if (playingSet == null) {
-                                for (int i = 0; i < equalizer.c.size(); i++) {
+                                for (int i = 0; i < equalizer.bars.size(); i++) {
                                     Random random = new Random();
                                     // Each bar gets its own 30 random heights, replayed forward
                                     // and backward forever, so the bars move out of step with one
@@ -241,18 +241,18 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                                     for (int h = 0; h < 30; h++) {
                                         heights[h] = random.nextFloat();
                                     }
-                                    ObjectAnimator animator = ObjectAnimator.ofFloat(equalizer.c.get(i), "scaleY", heights);
+                                    ObjectAnimator animator = ObjectAnimator.ofFloat(equalizer.bars.get(i), "scaleY", heights);
                                     animator.setRepeatCount(ValueAnimator.INFINITE);
                                     animator.setRepeatMode(ValueAnimator.REVERSE);
-                                    equalizer.d.add(animator);
+                                    equalizer.animators.add(animator);
                                 }
-                                equalizer.e = new AnimatorSet();
-                                equalizer.e.playTogether(equalizer.d);
-                                equalizer.e.setDuration(equalizer.j);
-                                equalizer.e.setInterpolator(new LinearInterpolator());
-                                equalizer.e.start();
+                                equalizer.playingSet = new AnimatorSet();
+                                equalizer.playingSet.playTogether(equalizer.animators);
+                                equalizer.playingSet.setDuration(equalizer.duration);
+                                equalizer.playingSet.setInterpolator(new LinearInterpolator());
+                                equalizer.playingSet.start();
                             } else if (playingSet.isPaused()) {
-                                equalizer.e.resume();
+                                equalizer.playingSet.resume();
                             }
                         }
                     }

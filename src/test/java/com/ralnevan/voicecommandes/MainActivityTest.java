@@ -51,13 +51,13 @@ public class MainActivityTest {
 
         touch(main, MotionEvent.ACTION_DOWN);
         assertEquals(View.VISIBLE, main.equalizer.getVisibility());
-        assertTrue(main.equalizer.e.isRunning());
+        assertTrue(main.equalizer.playingSet.isRunning());
         assertEquals(main.getString(R.string.speak), main.fab.getText().toString());
 
         touch(main, MotionEvent.ACTION_UP);
         assertEquals(View.GONE, main.equalizer.getVisibility());
-        assertTrue(main.equalizer.e.isPaused());
-        assertTrue(main.equalizer.f.isStarted());
+        assertTrue(main.equalizer.playingSet.isPaused());
+        assertTrue(main.equalizer.stopSet.isStarted());
         assertEquals("", main.fab.getText().toString());
         String reply = main.respondText.getText().toString();
         List<String> french = Arrays.asList(main.getResources().getStringArray(R.array.responds));

@@ -9,16 +9,16 @@ import android.widget.Button;
 public class ExtendedFloatingActionButton extends Button {
     private final CharSequence label = getText();
     /** Shrinks: the label is hidden. */
-    public final Runnable v = () -> setText(null);
+    public final Runnable shrinkStrategy = () -> setText(null);
     /** Extends: the label is shown. */
-    public final Runnable w = () -> setText(label);
+    public final Runnable extendStrategy = () -> setText(label);
 
     public ExtendedFloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Performs the motion, then calls the callback if there is one. */
-    public void j(Runnable motion, Runnable callback) {
+    public void performMotion(Runnable motion, Runnable callback) {
         motion.run();
         if (callback != null) {
             callback.run();
