@@ -10,7 +10,7 @@ public class RecyclerView extends View {
     }
 
     /** A label describing this view, for messages. */
-    public String A() {
+    public String exceptionLabel() {
         return " " + this + ", context:" + getContext();
     }
 }

@@ -140,7 +140,7 @@ public class StringOps {
      */
     public static IObjectWrapper readObjectWrapper(Parcel sb) {
         IBinder binder = sb.readStrongBinder();
-        IObjectWrapper f = IObjectWrapper.Stub.b2(binder);
+        IObjectWrapper f = IObjectWrapper.Stub.asInterface(binder);
         sb.recycle();
         return f;
     }
@@ -182,7 +182,7 @@ public class StringOps {
      * Appends a label taken from the given view to the builder, returns the string.
      */
     public static String appendViewText(RecyclerView view, StringBuilder sb) {
-        String text = view.A();
+        String text = view.exceptionLabel();
         sb.append(text);
         return sb.toString();
     }

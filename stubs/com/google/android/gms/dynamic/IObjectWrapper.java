@@ -19,7 +19,7 @@ public interface IObjectWrapper extends IInterface {
         }
 
         /** The IObjectWrapper for this binder: the local one where it lives here, else a proxy. */
-        public static IObjectWrapper b2(IBinder binder) {
+        public static IObjectWrapper asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }
