@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.ralnevan.voicecommandes.R;
+
 /**
  * Styleable attribute ids.
  */
@@ -7,5 +9,5 @@ public final class StyleableIds {
     /**
      * One-element attribute array; index 0 is the only valid styleable index.
      */
-    public static final int[] styleAttrs = new int[]{2130968979};
+    public static final int[] styleAttrs = new int[]{R.attr.template};
 }
