@@ -21,34 +21,29 @@ public class StringOps {
      * = 10.
      */
     public static float scaleAndOffset(float a, float b, float c, float d) {
-        float f = (a - b) * c + d;
-        return f;
+        return (a - b) * c + d;
     }
 
     /**
      * Int addition wraps silently on overflow; no check or widening to long.
      */
     public static int sumInts(int a, int b, int c, int d) {
-        int f = a + b + c + d;
-        return f;
+        return a + b + c + d;
     }
 
     /**
      * String concatenation turns a null part into the text "null" instead of throwing.
      */
     public static String concatWithObject(String a, m b, String c) {
-        String f = a + b + c;
-        return f;
+        return a + b + c;
     }
 
     public static String concatTwo(String a, String b) {
-        String f = a + b;
-        return f;
+        return a + b;
     }
 
     public static String concatThree(String a, String b, String c) {
-        String f = a + b + c;
-        return f;
+        return a + b + c;
     }
 
     /**
@@ -58,16 +53,14 @@ public class StringOps {
     public static String appendTwo(StringBuilder a, String b, String c) {
         a.append(b);
         a.append(c);
-        String f = a.toString();
-        return f;
+        return a.toString();
     }
 
     public static String appendThree(StringBuilder a, String b, String c, String d) {
         a.append(b);
         a.append(c);
         a.append(d);
-        String f = a.toString();
-        return f;
+        return a.toString();
     }
 
     public static String appendFour(StringBuilder a, String b, String c, String d, String e) {
@@ -75,16 +68,13 @@ public class StringOps {
         a.append(c);
         a.append(d);
         a.append(e);
-        String f = a.toString();
-        return f;
+        return a.toString();
     }
 
     public static String appendPositionDescription(XmlPullParser a, StringBuilder b, String c) {
-        String g = a.getPositionDescription();
-        b.append(g);
+        b.append(a.getPositionDescription());
         b.append(c);
-        String f = b.toString();
-        return f;
+        return b.toString();
     }
 
     /**
@@ -115,8 +105,7 @@ public class StringOps {
      * 1 = 11. num * a can overflow, and den 0 throws ArithmeticException.
      */
     public static int mulDivAdd(int num, int a, int den, int b) {
-        int f = num * a / den + b;
-        return f;
+        return num * a / den + b;
     }
 
     public static void appendAll(StringBuilder a, String b, String c, String d, String e) {

@@ -82,9 +82,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         InterstitialAd.load(this,getString(R.string.addd), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(InterstitialAd objAd) {
-                        InterstitialAd interAd =  (InterstitialAd)objAd;
-                        interstitialAd = interAd;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
                         Log.i("TAG", "onAdLoaded");
                         interstitialAd.setFullScreenContentCallback(new HomeInterstitialCallback(HomeActivity.this));
                     }
@@ -136,7 +135,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
-        templateView = (TemplateView) findViewById(R.id.my_template);
+        templateView = findViewById(R.id.my_template);
 
 
         ConsentInformation consentInformation = ConsentInformation.getInstance(this);
@@ -247,14 +246,14 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.dialogpopup);
-                Spinner selectLang = (Spinner) dialog.findViewById(R.id.select);
+                Spinner selectLang = dialog.findViewById(R.id.select);
                 ArrayAdapter<String> langAdapter =
                         new ArrayAdapter<>(HomeActivity.this,
                         android.R.layout.simple_list_item_1,HomeActivity.this.getResources().getStringArray(R.array.langs));
                 langAdapter.setDropDownViewResource
                         (android.R.layout.simple_spinner_dropdown_item);
                 selectLang.setAdapter(langAdapter);
-            Button confirm = (Button) dialog.findViewById(R.id.confirmdialog);
+            Button confirm = dialog.findViewById(R.id.confirmdialog);
                 // A one-element array lets the listener hand the chosen language code back through
                 // a shared slot.
                 String[] lang =new String[1];
@@ -262,8 +261,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 dialog.show();
             }
 
-        this.startButton = (Button)this.findViewById(R.id.st);
-        this.rateButton = (Button)this.findViewById(R.id.rt);
+        this.startButton = this.findViewById(R.id.st);
+        this.rateButton = this.findViewById(R.id.rt);
         rateButton.setOnClickListener(this);
             startButton.setOnClickListener(this);
     }
